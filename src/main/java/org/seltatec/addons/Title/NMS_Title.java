@@ -1,0 +1,7 @@
+package org.seltatec.addons.Title;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class NMS_Title {
+}

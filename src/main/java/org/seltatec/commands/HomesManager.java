@@ -1,0 +1,7 @@
+package org.seltatec.commands;
+
+/**
+ * Declares no fields or methods.
+ */
+public class HomesManager {
+}

@@ -1,0 +1,48 @@
+package org.seltatec.listeners;
+
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.seltatec.SeltaTec;
+
+public class JoinListener implements Listener {
+
+    private final SeltaTec plugin;
+
+    public JoinListener(SeltaTec plugin) {
+        this.plugin = plugin;
+    }
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent e) {
+        Player player = e.getPlayer();
+
+        // The method keeps running after the kick, so the join message and MOTD steps below still
+        // run for the kicked player.
+        if (plugin.getConfig().getBoolean("maintenance") && !player.hasPermission("seltatec.maintenance.bypass")) {
+            player.kickPlayer("§cMaintenance Mode is Turned On!");
+        }
+
+        if (player.hasPlayedBefore()) {
+            e.setJoinMessage(player.getDisplayName() + player.getDisplayName());
+        } else {
+            e.setJoinMessage(player.getDisplayName() + player.getDisplayName());
+        }
+
+        // The header is sent whenever the key exists, even if the value is not a list and
+        // getStringList yields no lines.
+        if (plugin.getConfig().contains("motd")) {
+            List<String> motdLines = plugin.getConfig().getStringList("motd");
+
+            player.sendMessage(ChatColor.GREEN + "Server Info:");
+
+            for (String line : motdLines) {
+                player.sendMessage(ChatColor.GRAY + "" + ChatColor.GRAY + line);
+            }
+        }
+    }
+}
