@@ -43,17 +43,9 @@ public class GiveCommand implements CommandExecutor {
         }
 
         String itemName = args[0].toLowerCase();
-        int amount = 1;
-
-        if (args.length == 2) {
-            try {
-                // Any int is accepted here, including 0 or negative values. Input like "abc" or
-                // "99999999999" ends in the message below.
-                amount = Integer.parseInt(args[1]);
-            } catch (NumberFormatException e) {
-                player.sendMessage(prefix + " §6Invalid amount specified.");
-                return true;
-            }
+        Integer amount = parseAmount(player, prefix, args);
+        if (amount == null) {
+            return true;
         }
 
         // The name is uppercased for matchMaterial. The lowercased form is what appears in the
@@ -73,5 +65,22 @@ public class GiveCommand implements CommandExecutor {
         player.sendMessage(prefix + " §6You have been given §f" + itemName + " " + amount + "§6.");
 
         return true;
+    }
+
+    /**
+     * The amount in args[1], or 1 without it; null once the player is told that it is invalid.
+     */
+    static Integer parseAmount(Player player, String prefix, String[] args) {
+        if (args.length < 2) {
+            return 1;
+        }
+        try {
+            // Any int is accepted here, including 0 or negative values. Input like "abc" or
+            // "99999999999" ends in the message below.
+            return Integer.parseInt(args[1]);
+        } catch (NumberFormatException e) {
+            player.sendMessage(prefix + " §6Invalid amount specified.");
+            return null;
+        }
     }
 }
