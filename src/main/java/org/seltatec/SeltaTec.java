@@ -40,6 +40,7 @@ import org.seltatec.commands.tp;
 import org.seltatec.commands.tpall;
 import org.seltatec.commands.vanish;
 import org.seltatec.commands.weather;
+import org.seltatec.listeners.JoinListener;
 import org.seltatec.rtp.TeleportUtils;
 
 /**
@@ -102,6 +103,8 @@ public final class SeltaTec extends JavaPlugin {
 
         InfoCommand infoCommand = new InfoCommand(config);
         getCommand("info").setExecutor(infoCommand);
+
+        getServer().getPluginManager().registerEvents(new JoinListener(this), this);
 
         // Configs
         this.getConfig().options().copyDefaults();

@@ -38,28 +38,28 @@ public class gamemode implements CommandExecutor {
                     p.setGameMode(GameMode.CREATIVE);
                     p.sendMessage(prefix + " " + plugin.getConfig().getString("gmc-self"));
                 } else {
-                    p.sendMessage(plugin.getConfig().getString("no-premission"));
+                    p.sendMessage(plugin.getConfig().getString("no-permission"));
                 }
             } else if (args[0].equals("survival")) {
                 if (p.hasPermission("seltatec.gamemode.creative")) {
                     p.setGameMode(GameMode.SURVIVAL);
                     p.sendMessage(prefix + " " + plugin.getConfig().getString("gms-self"));
                 } else {
-                    p.sendMessage(plugin.getConfig().getString("no-premission"));
+                    p.sendMessage(plugin.getConfig().getString("no-permission"));
                 }
             } else if (args[0].equals("adventure")) {
                 if (p.hasPermission("seltatec.gamemode.adventure")) {
                     p.setGameMode(GameMode.ADVENTURE);
                     p.sendMessage(prefix + " " + plugin.getConfig().getString("gma-self"));
                 } else {
-                    p.sendMessage(plugin.getConfig().getString("no-premission"));
+                    p.sendMessage(plugin.getConfig().getString("no-permission"));
                 }
             } else if (args[0].equals("spectator")) {
                 if (p.hasPermission("seltatec.gamemode.spectator")) {
                     p.setGameMode(GameMode.SPECTATOR);
                     p.sendMessage(prefix + " " + plugin.getConfig().getString("gmsp-self"));
                 } else {
-                    p.sendMessage(plugin.getConfig().getString("no-premission"));
+                    p.sendMessage(plugin.getConfig().getString("no-permission"));
                 }
             }
         }

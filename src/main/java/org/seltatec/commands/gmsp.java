@@ -24,8 +24,8 @@ public class gmsp implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Config is read per call, so message edits apply after a reload without re-registering.
         String prefix = plugin.getConfig().getString("prefix");
-        String gmsp_self = plugin.getConfig().getString("gmp-self");
-        String gmsp_others = plugin.getConfig().getString("gmp-others");
+        String gmsp_self = plugin.getConfig().getString("gmsp-self");
+        String gmsp_others = plugin.getConfig().getString("gmsp-others");
         String no_permission = plugin.getConfig().getString("no-permission");
         if (sender instanceof Player p) {
             if (args.length == 0) {

@@ -56,8 +56,8 @@ public class mc implements CommandExecutor {
                 sender.sendMessage(ChatColor.GREEN+"All the Configurations Has Been Reloaded");
             }
             else if (args[0].equals("status")){
-                Bukkit.getMinecraftVersion();
-                Bukkit.getBukkitVersion();
+                p.sendMessage(ChatColor.GOLD+"Minecraft Version: "+ChatColor.AQUA+Bukkit.getMinecraftVersion());
+                p.sendMessage(ChatColor.GOLD+"Bukkit Version: "+ChatColor.AQUA+Bukkit.getBukkitVersion());
             }
             if (args.length > 1 && args[1].equals("2")){
                 p.sendMessage(ChatColor.GRAY+"+-------+"+ChatColor.GRAY+" Commands - Page 2/2 "+ChatColor.GREEN+"+-------+");

@@ -41,7 +41,7 @@ public class tp implements CommandExecutor {
                 }
             }
             else {
-                p.sendMessage(plugin.getConfig().getString("no-premission"));
+                p.sendMessage(plugin.getConfig().getString("no-permission"));
             }
         }
         else {

@@ -28,9 +28,9 @@ public class JoinListener implements Listener {
         }
 
         if (player.hasPlayedBefore()) {
-            e.setJoinMessage(player.getDisplayName() + player.getDisplayName());
+            e.setJoinMessage(player.getDisplayName() + " " + plugin.getConfig().getString("Join-Message"));
         } else {
-            e.setJoinMessage(player.getDisplayName() + player.getDisplayName());
+            e.setJoinMessage(player.getDisplayName() + " " + plugin.getConfig().getString("First-Join-Message"));
         }
 
         // The header is sent whenever the key exists, even if the value is not a list and
