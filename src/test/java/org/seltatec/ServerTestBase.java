@@ -65,7 +65,8 @@ abstract class ServerTestBase {
 
     /** Where the player was last teleported to, as the server printed it. */
     static String lastTeleport(String printed, String player) {
-        return printed.substring(printed.lastIndexOf(player + " teleported to ")).split("\n")[0].substring(player.length() + 15);
+        String mark = player + " teleported to ";
+        return printed.substring(printed.lastIndexOf(mark) + mark.length()).split("\n")[0];
     }
 
     static int count(String printed, String part) {

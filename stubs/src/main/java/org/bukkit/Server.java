@@ -43,14 +43,17 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private final BukkitScheduler scheduler = new BukkitScheduler();
     private final CommandSender console = new CommandSender() {
+        @Override
         public String getName() {
             return "CONSOLE";
         }
 
+        @Override
         public void sendMessage(String message) {
             print(message);
         }
 
+        @Override
         public boolean hasPermission(String permission) {
             return true;
         }
@@ -62,13 +65,16 @@ public class Server {
         this.out = out;
         logger.setUseParentHandlers(false);
         logger.addHandler(new Handler() {
+            @Override
             public void publish(LogRecord record) {
                 print("[" + record.getLevel() + "] " + record.getMessage() + (record.getThrown() == null ? "" : " " + record.getThrown()));
             }
 
+            @Override
             public void flush() {
             }
 
+            @Override
             public void close() {
             }
         });

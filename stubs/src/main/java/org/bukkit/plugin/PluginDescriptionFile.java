@@ -26,7 +26,7 @@ public class PluginDescriptionFile {
         return values.get("main").toString();
     }
 
-    /** Each command's name, in lower case, and its properties, such as usage. */
+    /** Each command's name and its properties, such as usage. */
     @SuppressWarnings("unchecked")
     public Map<String, Map<String, Object>> getCommands() {
         return (Map<String, Map<String, Object>>) values.getOrDefault("commands", Map.of());

@@ -31,7 +31,7 @@ public class JavaPlugin {
         this.description = description;
         this.dataFolder = dataFolder;
         description.getCommands().forEach((name, properties) ->
-                commands.put(name, new Command(name, String.valueOf(properties.getOrDefault("usage", "/<command>")))));
+                commands.put(name.toLowerCase(), new Command(name, String.valueOf(properties.getOrDefault("usage", "/<command>")))));
     }
 
     public void onEnable() {
