@@ -37,7 +37,7 @@ class AdminCommandsTest extends ServerTestBase {
     void mcShowsItsPagesAndStatusAndReloadsTheConfig() throws IOException {
         assertPrinted(run("join Steve *", "Steve /mc", "Steve /mc help", "Steve /mc help 2", "Steve /mc status"),
                 "[Steve] Developer: ExampleDev", "Commands - Page 1/2", "Commands - Page 2/2",
-                "[Steve] Minecraft Version: 1.20.4", "[Steve] Bukkit Version: 1.20.4-R0.1-SNAPSHOT");
+                "[Steve] Minecraft Version: 1.20.6", "[Steve] Bukkit Version: 1.20.6-R0.1-SNAPSHOT");
         Path config = plugins.toPath().resolve("SeltaTec/config.yml");
         Files.writeString(config, Files.readString(config).replace("MoreCommands", "Reloaded"));
         assertPrinted(run("Steve /vanish"), "[Steve] [MoreCommands] Vanish has been Enabled");

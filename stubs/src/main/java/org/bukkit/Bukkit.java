@@ -55,10 +55,10 @@ public final class Bukkit {
     }
 
     public static String getMinecraftVersion() {
-        return "1.20.4";
+        return "1.20.6";
     }
 
     public static String getBukkitVersion() {
-        return "1.20.4-R0.1-SNAPSHOT";
+        return "1.20.6-R0.1-SNAPSHOT";
     }
 }
