@@ -36,7 +36,7 @@ class AdminCommandsTest extends ServerTestBase {
     @Test
     void mcShowsItsPagesAndStatusAndReloadsTheConfig() throws IOException {
         assertPrinted(run("join Steve *", "Steve /mc", "Steve /mc help", "Steve /mc help 2", "Steve /mc status"),
-                "[Steve] Developer: ExampleDev", "Commands - Page 1/2", "Commands - Page 2/2",
+                "[Steve] Developer: ExampleDev", "[Steve] Version: 1.1", "Commands - Page 1/2", "Commands - Page 2/2",
                 "[Steve] Minecraft Version: 1.20.6", "[Steve] Bukkit Version: 1.20.6-R0.1-SNAPSHOT");
         Path config = plugins.toPath().resolve("SeltaTec/config.yml");
         Files.writeString(config, Files.readString(config).replace("MoreCommands", "Reloaded"));

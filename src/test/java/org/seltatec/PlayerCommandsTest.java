@@ -88,7 +88,8 @@ class PlayerCommandsTest extends ServerTestBase {
         assertPrinted(run("join Steve *", "Steve /spawn"),
                 "[Steve action bar] [MoreCommands]  Sorry, But looks like that there is no spawn point set!");
         String spawn = lastTeleport(run("Steve /rtp"), "Steve");
-        assertPrinted(run("Steve /setspawn", "Steve /rtp", "Steve /spawn"), "The Spawn Point Set!",
+        assertPrinted(run("Steve /setspawn", "Steve /rtp", "Steve /spawn"),
+                "[Steve action bar] [MoreCommands]  The Spawn Point Set!",
                 "Steve teleported to " + spawn + "\n", "[Steve action bar] [MoreCommands]  You have been teleported to the Spawn");
         assertEquals(spawn, lastTeleport(run("Steve /mc reload", "Steve /rtp", "Steve /spawn"), "Steve"));
     }
@@ -96,8 +97,11 @@ class PlayerCommandsTest extends ServerTestBase {
     @Test
     void tpTakesTheSenderOrAPlayerToAnother() {
         String where = lastTeleport(run("join Steve *", "join Alex", "join Bob", "Alex /rtp"), "Alex");
-        assertPrinted(run("Steve /tp Alex"), "Steve teleported to " + where);
-        assertPrinted(run("Steve /tp Bob Alex"), "Bob teleported to " + where);
+        assertPrinted(run("Steve /tp Alex"), "Steve teleported to " + where,
+                "[Steve] [MoreCommands] You Have been teleported to Alex");
+        assertPrinted(run("Steve /tp Bob Alex"), "Bob teleported to " + where,
+                "[Steve] [MoreCommands] Bob Have been teleported to Alex",
+                "[Bob] [MoreCommands] You Have been teleported to Alex");
     }
 
     @Test
@@ -114,6 +118,7 @@ class PlayerCommandsTest extends ServerTestBase {
     @Test
     void killSetsTheTargetsHealthToZero() {
         assertPrinted(run("join Steve *", "join Alex", "Steve /kill Alex"), "Alex health = 0.0",
+                "[Steve] [MoreCommands] You have killed Alex",
                 "[Alex] [MoreCommands]Steve have killed you");
     }
 

@@ -44,7 +44,7 @@ public class kill implements CommandExecutor {
           p.sendMessage(ChatColor.GRAY + "-> " + ChatColor.GRAY + "Description: " + ChatColor.GOLD + "Kills a Player");
         } else {
           if (p.hasPermission("seltatec.kill.others")) {
-            p.sendMessage((ChatColor.GRAY + "" + ChatColor.GRAY + prefix) + " You have killed " + ChatColor.GOLD + ChatColor.GREEN + "");
+            p.sendMessage((ChatColor.GRAY + "" + ChatColor.GRAY + prefix) + " You have killed " + ChatColor.GOLD + ChatColor.GREEN + target.getDisplayName());
             target.sendMessage((ChatColor.GRAY + "" + ChatColor.GRAY + prefix + ChatColor.GREEN + p.getDisplayName() + " have killed you"));
             // The target can be the sender if they name themselves. Both messages are sent before
             // health drops to zero.

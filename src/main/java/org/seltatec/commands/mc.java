@@ -26,7 +26,7 @@ public class mc implements CommandExecutor {
             if (args.length == 0){
                 p.sendMessage(ChatColor.GRAY+"+-------+"+ChatColor.GRAY+" SeltaTec "+ChatColor.GREEN+"+-------+");
                 p.sendMessage(ChatColor.GOLD+"Developer:"+ChatColor.GOLD+" ExampleDev");
-                p.sendMessage(ChatColor.GOLD+"Version:"+ChatColor.GOLD+ChatColor.AQUA+"");
+                p.sendMessage(ChatColor.GOLD+"Version:"+ChatColor.GOLD+ChatColor.AQUA+" "+plugin.getDescription().getVersion());
                 p.sendMessage(ChatColor.GOLD+"Status:"+ChatColor.GOLD+" Working Fine");
                 p.sendMessage(ChatColor.GRAY+"------------------------------");
                 p.sendMessage(ChatColor.GOLD+"TIP: "+ChatColor.GOLD+"do /help SeltaTec to see The commands");

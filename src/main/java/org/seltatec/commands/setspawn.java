@@ -23,7 +23,7 @@ public class setspawn implements CommandExecutor {
         if (player.hasPermission("seltatec.command.setspawn")) {
             SpawnData.get().set("spawn",location);
             SpawnData.save();
-            player.sendActionBar(prefix+prefix+ " "+plugin.getConfig().getString("spawn-set"));
+            player.sendActionBar(prefix+ " "+plugin.getConfig().getString("spawn-set"));
         }
         else {
             player.sendActionBar(plugin.getConfig().getString("no-permission"));

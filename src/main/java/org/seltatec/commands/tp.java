@@ -26,13 +26,13 @@ public class tp implements CommandExecutor {
                 } else if (args.length==1){
                     Player target = Bukkit.getPlayer(args[0]);
                     p.teleport(target.getLocation());
-                    p.sendMessage(prefix+" §6You Have been teleported to §a"+prefix);
+                    p.sendMessage(prefix+" §6You Have been teleported to §a"+target.getDisplayName());
                 }else if (args.length==2){
                     Player playerToSend = Bukkit.getPlayer(args[0]);
                     Player target = Bukkit.getPlayer(args[1]);
                     playerToSend.teleport(target.getLocation());
-                    p.sendMessage(prefix+" §a"+prefix+" §6Have been teleported to §a"+playerToSend.getDisplayName());
-                    playerToSend.sendMessage(prefix+" §6You Have been teleported to "+prefix);
+                    p.sendMessage(prefix+" §a"+playerToSend.getDisplayName()+" §6Have been teleported to §a"+target.getDisplayName());
+                    playerToSend.sendMessage(prefix+" §6You Have been teleported to "+target.getDisplayName());
                 }
                 else {
                     p.sendMessage("§cERROR: §6 is The Player Offline?");
