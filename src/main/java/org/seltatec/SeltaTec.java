@@ -54,8 +54,9 @@ public final class SeltaTec extends JavaPlugin {
     @Override
     public void onEnable() {
         // 72000 ticks is one hour at 20 ticks per second. A delay of 0 runs the first check right
-        // away. runTaskTimer runs the task on the server thread.
-        getServer().getScheduler().runTaskTimer(this, this::checkForUpdate, 0, 72000);
+        // away. The check runs off the server thread, so a slow update address does not hold up
+        // the server.
+        getServer().getScheduler().runTaskTimerAsynchronously(this, this::checkForUpdate, 0, 72000);
         Bukkit.getLogger().info("------------------------------------");
         Bukkit.getLogger().info("SeltaTec Plugin has Been Started");
         // This runs before the addDefault calls below, so the "version" default set there does not
@@ -150,9 +151,7 @@ public final class SeltaTec extends JavaPlugin {
         PluginDescriptionFile description = this.getDescription();
         String currentVersion = description.getVersion();
 
-        try {
-            URL url = new URL(LATEST_VERSION_URL);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(LATEST_VERSION_URL).openStream()))) {
             String latestVersion = reader.readLine();
             if (latestVersion != null && !latestVersion.equals(currentVersion)) {
                 sendUpdateMessage();

@@ -23,8 +23,11 @@ public class BukkitScheduler {
         }
     }
 
-    /** The task runs at the first tick once delay ticks have passed, then each period ticks after it ran. */
-    public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
+    /**
+     * The task runs at the first tick once delay ticks have passed, then each period ticks after it ran. The stand-in
+     * has only the console's thread, so the task runs on it.
+     */
+    public void runTaskTimerAsynchronously(JavaPlugin plugin, Runnable task, long delay, long period) {
         tasks.add(new Task(task, now + delay, period));
     }
 
