@@ -11,12 +11,15 @@ import org.junit.jupiter.api.Test;
 class AdminCommandsTest extends ServerTestBase {
 
     @Test
-    void banKicksAndKeepsOutUntilUnbanned() {
+    void banKicksAndKeepsOutUntilUnbannedOrTheDurationHasPassed() throws InterruptedException {
         assertPrinted(run("join Admin *", "join Alex", "Admin /ban Alex grief 1d", "join Alex"),
                 "Alex was kicked: You have been banned from this server.", "[Broadcast] Alex has been banned from the server.",
                 "Alex may not join: You are banned from this server. Reason: grief");
         assertPrinted(run("Admin /unban Alex", "join Alex", "Admin /unban Alex"), "Player Alex has been unbanned.",
                 "Alex Has Joined the Server", "The Targeted Player is not banned.");
+        assertPrinted(run("Admin /ban Alex grief 1s", "join Alex"), "Alex may not join");
+        Thread.sleep(1100);
+        assertPrinted(run("join Alex"), "Alex Has Joined the Server");
     }
 
     @Test

@@ -1,5 +1,7 @@
 package org.seltatec.commands;
 
+import java.util.Date;
+
 import org.bukkit.BanList;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -66,9 +68,15 @@ public class BanCommand implements CommandExecutor {
     }
 
     private void banPlayer(Player player, CommandSender sender, String reason, String duration) {
-        // A null expiry makes the name ban permanent. The duration string is never parsed; it only
-        // appears in the messages.
-        Bukkit.getBanList(BanList.Type.NAME).addBan(player.getName(), reason, null, sender.getName());
+        // A duration such as 30s, 15m, 12h or 7d sets the expiry. Any other text leaves it null,
+        // which makes the name ban permanent.
+        Date expires = null;
+        if (duration.matches("\\d{1,9}[smhd]")) {
+            long seconds = Long.parseLong(duration.substring(0, duration.length() - 1))
+                    * switch (duration.charAt(duration.length() - 1)) { case 'm' -> 60; case 'h' -> 3600; case 'd' -> 86400; default -> 1; };
+            expires = new Date(System.currentTimeMillis() + seconds * 1000);
+        }
+        Bukkit.getBanList(BanList.Type.NAME).addBan(player.getName(), reason, expires, sender.getName());
         // The ban is recorded before the kick, so the player cannot rejoin in between.
         player.kickPlayer(ChatColor.RED + "You have been banned from this server.\n\n"
                 + ChatColor.RED + "Duration: " + ChatColor.YELLOW + "\n"
