@@ -54,12 +54,12 @@ class AdminCommandsTest extends ServerTestBase {
                 "Steve /gms", "Steve /gma", "Steve /gmsp", "Steve /maintenance", "Steve /vanish", "Steve /tntnuke",
                 "Steve /weather rain", "Steve /tpall", "Steve /bc hi", "Steve /setspawn", "Steve /ban Alex x 1d",
                 "Steve /kick Alex x", "Steve /unban Alex", "Steve /give diamond", "Steve /spawnmob zombie",
-                "Steve /invulnerablemode", "Steve /rtp Alex", "Steve /kill Alex");
+                "Steve /invulnerablemode", "Steve /rtp Alex", "Steve /kill Alex", "Steve /msg Alex hi");
         assertEquals(16, count(printed, "You don't have permission to run this command"));
         assertEquals(2, count(printed, "You don't have the required permission to do that!"));
         assertPrinted(printed, "[Steve] [MoreCommands] you have no permission to use that command!");
         assertNotPrinted(printed, "game mode", "teleported", "invisible", "invulnerable", "spawned", "storm", "health",
-                "Broadcast", "kicked", "received", "Maintenance Mode", "Spawn Point Set");
+                "Broadcast", "kicked", "received", "Maintenance Mode", "Spawn Point Set", "Mail");
     }
 
     @Test
@@ -76,10 +76,21 @@ class AdminCommandsTest extends ServerTestBase {
     @Test
     void unknownOrOfflineNamesAreRefused() {
         String printed = run("join Steve *", "Steve /gmc Nobody", "Steve /gms Nobody", "Steve /gma Nobody",
-                "Steve /gmsp Nobody", "Steve /kill Nobody", "Steve /tntnuke Nobody", "Steve /ban Nobody x 1d");
+                "Steve /gmsp Nobody", "Steve /kill Nobody", "Steve /tntnuke Nobody", "Steve /ban Nobody x 1d",
+                "Steve /msg Nobody hi", "Steve /msg Nobody how are you", "Steve /rtp Nobody", "Steve /tp Nobody",
+                "Steve /tp Nobody Steve");
         assertPrinted(printed, "Usage: /gmc <player>", "Usage: /gms <player>", "Usage: /gma <player>",
-                "Usage: /gmsp <player>", "Usage: /kill <player>", "Usage: /tntnuke [player]", "But the Player was not found.");
-        assertNotPrinted(printed, "game mode", "health", "spawned", "banned");
+                "Usage: /gmsp <player>", "Usage: /kill <player>", "Usage: /tntnuke [player]");
+        assertEquals(4, count(printed, "But the Player was not found."));
+        assertEquals(2, count(printed, "is The Player Offline?"));
+        assertNotPrinted(printed, "game mode", "health", "spawned", "banned", "Mail", "teleported", "Exception");
+    }
+
+    @Test
+    void playerCommandsRefuseTheConsole() {
+        String printed = run("join Alex", "/tp Alex", "/spawn", "/vanish");
+        assertEquals(2, count(printed, "You cannot execute this command"));
+        assertNotPrinted(printed, "teleported", "invisible", "Exception");
     }
 
     @Test

@@ -28,6 +28,9 @@ class PlayerCommandsTest extends ServerTestBase {
             assertPrinted(printed, "Steve game mode = " + mode.toUpperCase(),
                     "[Steve] [MoreCommands]  Your Gamemode has been changed to " + mode + " Mode");
         }
+        String survivalOnly = run("join Alex seltatec.gamemode.survival", "Alex /gamemode survival", "Alex /gamemode creative");
+        assertPrinted(survivalOnly, "Alex game mode = SURVIVAL");
+        assertNotPrinted(survivalOnly, "Alex game mode = CREATIVE");
     }
 
     @Test

@@ -34,13 +34,15 @@ public class fly implements CommandExecutor {
                 FlyMethod(player);
             }
         } else if (args.length == 1) {
-            Player player = (Player) sender;
-            if (player.hasPermission("seltatec.fly.others")) {
+            if (sender.hasPermission("seltatec.fly.others")) {
                 Player target_player = Bukkit.getPlayer(args[0]);
-
+                if (target_player == null) {
+                    sender.sendMessage("§cSorry, §fBut the Player was not found.");
+                    return true;
+                }
                 FlyMethod(target_player);
             } else {
-                player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix);
+                sender.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix);
             }
         }
         // This always returns true, so Bukkit never prints the usage text.

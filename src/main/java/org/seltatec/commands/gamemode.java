@@ -41,7 +41,7 @@ public class gamemode implements CommandExecutor {
                     p.sendMessage(plugin.getConfig().getString("no-permission"));
                 }
             } else if (args[0].equals("survival")) {
-                if (p.hasPermission("seltatec.gamemode.creative")) {
+                if (p.hasPermission("seltatec.gamemode.survival")) {
                     p.setGameMode(GameMode.SURVIVAL);
                     p.sendMessage(prefix + " " + plugin.getConfig().getString("gms-self"));
                 } else {

@@ -25,7 +25,9 @@ public class msg implements CommandExecutor {
                     p.sendMessage("§cERROR: §fPlease add a Message!");
                     p.sendMessage("§6Usage:§f /msg <Target> <Message>");
                     p.sendMessage("§6Description:§f Send a message to a Player");
-                }else if (args.length == 2){
+                }else if (Bukkit.getServer().getPlayerExact(args[0]) == null){
+                    p.sendMessage("§cSorry, §fBut the Player was not found.");
+                }else if (args.length == 2 && p.hasPermission("mc.msg")){
                     String word = args[1];
                     String target_typen = args[0];
                     Player target = Bukkit.getServer().getPlayerExact(target_typen);
@@ -44,7 +46,7 @@ public class msg implements CommandExecutor {
                         }
                         String message_sent = builder.toString();
                         message_sent = message_sent.stripTrailing();
-                        if (target.getDisplayName() != p.getDisplayName()) {
+                        if (!target.getDisplayName().equals(p.getDisplayName())) {
                             p.sendMessage("§7[§6§lMail§7] §6From §fMe §6To §f" + target.getDisplayName() + "§7 >> §f" + message_sent);
                             target.sendMessage("§7[§6§lMail§7] §6From §f" + p.getDisplayName() + " §6To §fMe§7 >> §f" + message_sent);
                         }else

@@ -32,6 +32,10 @@ public class rtp implements CommandExecutor {
           else if (args.length ==1){
               if (player.hasPermission("rtp.others")){
                   Player target = Bukkit.getPlayer(args[0]);
+                  if (target == null) {
+                      player.sendMessage(prefix + " §cSorry, §fBut the Player was not found.");
+                      return true;
+                  }
                   Location randomLocation = TeleportUtils.findSafeLocation(target);
                   target.teleport(randomLocation);
                   target.sendMessage(prefix + " " +ChatColor.WHITE+ player.getDisplayName() + " §6just Random Teleported you");

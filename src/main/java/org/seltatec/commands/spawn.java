@@ -17,10 +17,9 @@ public class spawn implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player =(Player) sender;
         String prefix = plugin.getConfig().getString("prefix");
         if (sender instanceof Player) {
-            player = (Player) sender;
+            Player player = (Player) sender;
             Location location = SpawnData.get().getLocation("spawn");
             plugin.getConfig().getString("prefix");
             if (location == null) {
@@ -31,7 +30,7 @@ public class spawn implements CommandExecutor {
             }
         } else {
             plugin.getConfig().getString("prefix");
-            player.sendActionBar(prefix + " " + plugin.getConfig().getString("spawn-teleported"));
+            sender.sendMessage("You cannot execute this command");
         }
         return true;
     }

@@ -16,18 +16,17 @@ public class tp implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         String prefix = plugin.getConfig().getString("prefix");
-        Player p = (Player) sender;
-        if (sender instanceof Player){
+        if (sender instanceof Player p){
             if (p.hasPermission("seltatec.teleport")){
                 if(args.length==0){
                     p.sendMessage("§cERROR: §6Please Specify a Player Name");
                     p.sendMessage("§6Usage:§f /tp <Target>");
                     p.sendMessage("§6Description:§f Teleport you to a Player");
-                } else if (args.length==1){
+                } else if (args.length==1 && Bukkit.getPlayer(args[0]) != null){
                     Player target = Bukkit.getPlayer(args[0]);
                     p.teleport(target.getLocation());
                     p.sendMessage(prefix+" §6You Have been teleported to §a"+target.getDisplayName());
-                }else if (args.length==2){
+                }else if (args.length==2 && Bukkit.getPlayer(args[0]) != null && Bukkit.getPlayer(args[1]) != null){
                     Player playerToSend = Bukkit.getPlayer(args[0]);
                     Player target = Bukkit.getPlayer(args[1]);
                     playerToSend.teleport(target.getLocation());

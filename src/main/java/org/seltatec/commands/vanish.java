@@ -15,8 +15,9 @@ public class vanish implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         String prefix = plugin.getConfig().getString("prefix");
-        if (sender instanceof Player){
-
+        if (!(sender instanceof Player)){
+            sender.sendMessage("You cannot execute this command");
+            return true;
         }
         Player p = (Player) sender;
         if (p.isInvisible()){
