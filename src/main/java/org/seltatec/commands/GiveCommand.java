@@ -75,9 +75,12 @@ public class GiveCommand implements CommandExecutor {
             return 1;
         }
         try {
-            // Any int is accepted here, including 0 or negative values. Input like "abc" or
-            // "99999999999" ends in the message below.
-            return Integer.parseInt(args[1]);
+            // Input like "abc", "99999999999", 0 or a negative number ends in the message below.
+            int amount = Integer.parseInt(args[1]);
+            if (amount > 0) {
+                return amount;
+            }
+            throw new NumberFormatException(args[1]);
         } catch (NumberFormatException e) {
             player.sendMessage(prefix + " §6Invalid amount specified.");
             return null;

@@ -1,5 +1,7 @@
 package org.seltatec.commands;
 
+import java.util.Arrays;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -43,9 +45,8 @@ public class KickCommand implements CommandExecutor {
                             return true;
                         }
 
-                        // Only args[1] is the reason. A multi-word reason is cut to its first
-                        // word.
-                        String reason = args[1];
+                        // Every word after the player's name is the reason.
+                        String reason = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 
                         sender.sendMessage("§6You have Successfuly Kicked The Player §f" + target.getDisplayName());
                         sender.sendMessage("§6Reason: " + reason);

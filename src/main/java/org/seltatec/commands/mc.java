@@ -35,7 +35,7 @@ public class mc implements CommandExecutor {
             if (args == null){
                 p.sendMessage("§6 Please Type a true command.");
             }
-            if (args[0].equals("help")){
+            if (args[0].equals("help") && (args.length == 1 || !args[1].equals("2"))){
                 p.sendMessage(ChatColor.GRAY+"+-------+"+ChatColor.GRAY+" Commands - Page 1/2 "+ChatColor.GREEN+"+-------+");
                 p.sendMessage(ChatColor.GOLD+"/gmc "+ChatColor.GOLD+" - "+ChatColor.AQUA+"Changes The Gamemode to Creative");
                 p.sendMessage(ChatColor.GOLD+"/gms "+ChatColor.GOLD+" - "+ChatColor.AQUA+"Changes The Gamemode To Survival");
@@ -59,7 +59,7 @@ public class mc implements CommandExecutor {
                 p.sendMessage(ChatColor.GOLD+"Minecraft Version: "+ChatColor.AQUA+Bukkit.getMinecraftVersion());
                 p.sendMessage(ChatColor.GOLD+"Bukkit Version: "+ChatColor.AQUA+Bukkit.getBukkitVersion());
             }
-            if (args.length > 1 && args[1].equals("2")){
+            if (args[0].equals("help") && args.length > 1 && args[1].equals("2")){
                 p.sendMessage(ChatColor.GRAY+"+-------+"+ChatColor.GRAY+" Commands - Page 2/2 "+ChatColor.GREEN+"+-------+");
                 p.sendMessage(ChatColor.GOLD+"/rtp"+ChatColor.GOLD+" - "+ChatColor.AQUA+"Random teleport you to a Place");
                 p.sendMessage(ChatColor.GOLD+"/tp "+ChatColor.GOLD+" - "+ChatColor.AQUA+"Teleport you to A Player");

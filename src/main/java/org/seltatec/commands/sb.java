@@ -25,7 +25,8 @@ public class sb implements CommandExecutor {
             if (plugin.getConfig().getBoolean("sb-enabled")){
                 Player p = (Player) sender;
                 p.sendMessage(prefix+ " §6ScoreBoard Has been §cDisabled");
-                p.setScoreboard(null);
+                plugin.getConfig().set("sb-enabled", false);
+                p.setScoreboard(Bukkit.getScoreboardManager().getNewScoreboard());
                 return true;
             }
             else {
@@ -58,6 +59,7 @@ public class sb implements CommandExecutor {
                 score9.setScore(3);
                 score10.setScore(2);
                 score11.setScore(1);
+                plugin.getConfig().set("sb-enabled", true);
                 p.setScoreboard(scoreboard);
 
             }

@@ -21,10 +21,10 @@ public class JoinListener implements Listener {
     public void onJoin(PlayerJoinEvent e) {
         Player player = e.getPlayer();
 
-        // The method keeps running after the kick, so the join message and MOTD steps below still
-        // run for the kicked player.
+        // A kicked player gets no join message or MOTD.
         if (plugin.getConfig().getBoolean("maintenance") && !player.hasPermission("seltatec.maintenance.bypass")) {
             player.kickPlayer("§cMaintenance Mode is Turned On!");
+            return;
         }
 
         if (player.hasPlayedBefore()) {
