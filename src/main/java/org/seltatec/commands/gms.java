@@ -26,17 +26,15 @@ public class gms implements CommandExecutor {
         String gms_self = plugin.getConfig().getString("gms-self");
         String gms_others = plugin.getConfig().getString("gms-others");
         String no_permission = plugin.getConfig().getString("no-permission");
-        // This guard clause returns early for console senders, which makes the casts below always
+        // This guard clause returns early for console senders, which makes the cast below always
         // succeed.
         if (!(sender instanceof Player)) {
             System.out.println("You cannot execute this command");
             return true;
         }
-        Player player = (Player) sender;
-        // player and p are the same sender object and are used interchangeably.
         Player p = (Player) sender;
         if (args.length == 0) {
-            if (player.hasPermission("seltatec.gms")) {
+            if (p.hasPermission("seltatec.gms")) {
                 p.sendMessage(prefix + " " + gms_self);
                 p.setGameMode(GameMode.SURVIVAL);
             } else {
@@ -55,7 +53,7 @@ public class gms implements CommandExecutor {
                 p.sendMessage(ChatColor.GRAY + "-> " + ChatColor.GRAY + "Description: " + ChatColor.GOLD + "Set a Player's Gamemode to Survival");
             } else {
                 // seltatec.gms does not imply this permission. Each one is checked on its own.
-                if (player.hasPermission("seltatec.gms.others")) {
+                if (p.hasPermission("seltatec.gms.others")) {
                     p.sendMessage(ChatColor.GRAY + "" + ChatColor.GRAY + prefix + " You changed the Player " + ChatColor.GOLD + ChatColor.GREEN + target.getDisplayName() + " Gamemode to " + ChatColor.GOLD + "Survival Mode");
                     target.sendMessage(prefix + gms_others);
                     target.setGameMode(GameMode.SURVIVAL);

@@ -29,15 +29,13 @@ public class msg implements CommandExecutor {
                     p.sendMessage("§cSorry, §fBut the Player was not found.");
                 }else if (args.length == 2 && p.hasPermission("mc.msg")){
                     String word = args[1];
-                    String target_typen = args[0];
-                    Player target = Bukkit.getServer().getPlayerExact(target_typen);
+                    Player target = Bukkit.getServer().getPlayerExact(args[0]);
                     p.sendMessage("§7[§6§lMail§7] §6From §fMe §6To §f" + target.getDisplayName() + "§7 >> §f" + word);
                     target.sendMessage("§7[§6§lMail§7] §6From §f" + p.getDisplayName() + " §6To §fMe§7 >> §f" + word);
                 }
 
                 else {
-                    String target_typen = args[0];
-                    Player target = Bukkit.getServer().getPlayerExact(target_typen);
+                    Player target = Bukkit.getServer().getPlayerExact(args[0]);
                     if (p.hasPermission("mc.msg")){
                         StringBuilder builder = new StringBuilder();
                         for (int i = 1; i<args.length; i++){

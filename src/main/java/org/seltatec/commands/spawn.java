@@ -21,7 +21,6 @@ public class spawn implements CommandExecutor {
         if (sender instanceof Player) {
             Player player = (Player) sender;
             Location location = SpawnData.get().getLocation("spawn");
-            plugin.getConfig().getString("prefix");
             if (location == null) {
                 player.sendActionBar(prefix + " " + plugin.getConfig().getString("no-spawnpoint"));
             } else {
@@ -29,7 +28,6 @@ public class spawn implements CommandExecutor {
                 player.sendActionBar(prefix + " " + plugin.getConfig().getString("spawn-teleported"));
             }
         } else {
-            plugin.getConfig().getString("prefix");
             sender.sendMessage("You cannot execute this command");
         }
         return true;
