@@ -31,11 +31,11 @@ public class HomeDataManger {
     }
 
     public void saveHomeData(UUID playerId, Location homeLocation) {
-        String playerName = playerId.toString();
+        String key = playerId.toString();
         // Replaces any earlier home for this player, and the whole file is written on every call.
-        config.set("homes." + playerName, homeLocation.serialize());
+        config.set("homes." + key, homeLocation.serialize());
         saveConfig();
-        homeDataMap.put(playerId, new HomeData(playerName, homeLocation));
+        homeDataMap.put(playerId, new HomeData(key, homeLocation));
     }
 
     /**

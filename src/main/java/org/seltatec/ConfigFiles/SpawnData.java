@@ -16,7 +16,7 @@ public class SpawnData {
 
     private static File file;
 
-    private static FileConfiguration SpawnData;
+    private static FileConfiguration spawnData;
 
 
     //Finds or generates the custom config
@@ -33,24 +33,24 @@ public class SpawnData {
             }
         }
         // A new, empty file loads as an empty configuration.
-        SpawnData = YamlConfiguration.loadConfiguration(file);
+        spawnData = YamlConfiguration.loadConfiguration(file);
     }
 
     public static FileConfiguration get(){
-        return SpawnData;
+        return spawnData;
     }
 
 
     public static void save(){
         try{
-            SpawnData.save(file);
+            spawnData.save(file);
         } catch(IOException e){
             System.out.println("[File Manager - SpawnData.yml] ERROR: Couldn't save file!");
         }
     }
 
     public static void reload(){
-        SpawnData = YamlConfiguration.loadConfiguration(file);
+        spawnData = YamlConfiguration.loadConfiguration(file);
     }
 
 }

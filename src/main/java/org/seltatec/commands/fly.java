@@ -31,7 +31,7 @@ public class fly implements CommandExecutor {
         if(sender instanceof Player) {
             Player player = (Player) sender;
             if (args.length == 0) {
-                FlyMethod(player);
+                toggleFly(player);
             }
         } else if (args.length == 1) {
             if (sender.hasPermission("seltatec.fly.others")) {
@@ -40,7 +40,7 @@ public class fly implements CommandExecutor {
                     sender.sendMessage("§cSorry, §fBut the Player was not found.");
                     return true;
                 }
-                FlyMethod(target_player);
+                toggleFly(target_player);
             } else {
                 sender.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix);
             }
@@ -48,23 +48,23 @@ public class fly implements CommandExecutor {
         // This always returns true, so Bukkit never prints the usage text.
         return true;
     }
-    private void FlyMethod(Player Player) {
+    private void toggleFly(Player player) {
         String prefix = plugin.getConfig().getString("prefix");
         // Permission is checked on the player being toggled, not on whoever ran the command.
-        if (Player.hasPermission("seltatec.fly")) {
+        if (player.hasPermission("seltatec.fly")) {
             // Membership in the list, not the player's current allow-flight flag, decides which
             // way the toggle goes.
-            if (list_of_flying_players.contains(Player)) {
-                list_of_flying_players.remove(Player);
-                Player.setAllowFlight(false);
-                Player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix+"Fly Has Been"+ ChatColor.GOLD+"Disabled");
-            } else if (!list_of_flying_players.contains(Player)) {
-                list_of_flying_players.add(Player);
-                Player.setAllowFlight(true);
-                Player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix+" Fly Has Been"+ ChatColor.GOLD+" Enabled");
+            if (list_of_flying_players.contains(player)) {
+                list_of_flying_players.remove(player);
+                player.setAllowFlight(false);
+                player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix+"Fly Has Been"+ ChatColor.GOLD+"Disabled");
+            } else if (!list_of_flying_players.contains(player)) {
+                list_of_flying_players.add(player);
+                player.setAllowFlight(true);
+                player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix+" Fly Has Been"+ ChatColor.GOLD+" Enabled");
             }
         } else {
-            Player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix);
+            player.sendMessage(ChatColor.GRAY +""+ ChatColor.GRAY+prefix);
         }
 
     }
